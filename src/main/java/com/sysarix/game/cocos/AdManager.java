@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -123,6 +124,7 @@ public class AdManager implements com.ironsource.c.g.a_2, k, p, t {
 
         //  Load Banner
         bannerView = aa.a(activity, u.d);
+        bannerView.a(this);
 
         // The banner is centred in a vertical wrapper and overlaid at the bottom of the activity
         // content with 10 px side and bottom margins.
@@ -152,6 +154,10 @@ public class AdManager implements com.ironsource.c.g.a_2, k, p, t {
 
     public void loadBanner() {
         aa.a(bannerView);
+    }
+
+    public void showBanner(boolean show) {
+        bannerView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void loadInterstitial() {

@@ -66,6 +66,7 @@ public class JS2J {
     public static void js2JSysarixBannerAdShow() {
         ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
             public void run() {
+                AdManager.getInstance().showBanner(true);
             }
         });
 
@@ -75,6 +76,7 @@ public class JS2J {
 
         ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
             public void run() {
+                AdManager.getInstance().showBanner(false);
             }
         });
 
