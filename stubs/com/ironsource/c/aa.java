@@ -21,6 +21,7 @@ public class aa {
     private static t rewardedVideoListener;
     private static p offerwallListener;
     private static k interstitialListener;
+    private static boolean interstitialReady;
     private static String userId;
     private static Activity initActivity;
 
@@ -77,10 +78,23 @@ public class aa {
 
     /** loadInterstitial */
     public static void c() {
-        if (online())
+        interstitialReady = online();
+        if (interstitialReady)
             interstitialListener.l();
         else
             interstitialListener.b(noNetwork());
+    }
+
+    /** showInterstitial: the loaded one opens, shows and closes; without one the show fails */
+    public static void e() {
+        if (!interstitialReady) {
+            interstitialListener.c(new b_2(509, "No interstitial loaded"));
+            return;
+        }
+        interstitialReady = false;
+        interstitialListener.m();
+        interstitialListener.o();
+        interstitialListener.n();
     }
 
     /** isRewardedVideoAvailable: after init, while online */

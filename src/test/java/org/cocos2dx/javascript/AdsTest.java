@@ -75,6 +75,17 @@ public class AdsTest {
     }
 
     @Test
+    public void loadFailuresRetryWithoutAddingThreads() {
+        AppActivity activity = start();
+        goOffline();
+        initAds(activity);
+        int threads = Thread.activeCount();
+        AdManager.getInstance().loadBanner();
+        AdManager.getInstance().loadInterstitial();
+        assertEquals(threads, Thread.activeCount());
+    }
+
+    @Test
     public void rewardedVideoRewardsThenCloses() {
         initAds(start());
         JS2J.js2JSysarixRewardedVideoAdShow();
@@ -92,10 +103,11 @@ public class AdsTest {
     }
 
     @Test
-    public void interstitialShowOpensTheOfferwall() {
+    public void interstitialShowOpensAndClosesTheInterstitial() {
         initAds(start());
         JS2J.js2JSysarixInterstitialAdShow();
-        assertTrue(logs(AD_LOG).endsWith("onOfferwallOpened\nonOfferwallClosed"));
+        assertTrue(logs(JS).endsWith("CAdGlobal.JSBInterstitialAdOpen()\nCAdGlobal.JSBInterstitialAdReady()\n"
+                + "CAdGlobal.JSBInterstitialAdClose()\nCAdGlobal.JSBInterstitialAdReady()"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.ironsource.c.g.t;
 import com.ironsource.c.u;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -38,6 +39,7 @@ public class AdManager implements com.ironsource.c.g.a_2, k, p, t {
     public Context appContext = null;
     public Activity activity = null;
     private ab bannerView;
+    private final ScheduledExecutorService retryScheduler = Executors.newScheduledThreadPool(1);
 
     public void setContext(Context context) {
         appContext = context;
@@ -173,6 +175,10 @@ public class AdManager implements com.ironsource.c.g.a_2, k, p, t {
         }
     }
 
+    public void showInterstitial() {
+        aa.e();
+    }
+
     public void showOfferwall() {
         aa.d();
     }
@@ -232,9 +238,8 @@ public class AdManager implements com.ironsource.c.g.a_2, k, p, t {
     @Override
     public void b(b_2 error) {
         Log.d(tag, "onInterstitialAdLoadFailed :" + error.a() + error.b());
-        // Retries after 15 s on a new single-thread scheduler created for each failure; the retry
-        // runs on that pool thread.
-        Executors.newScheduledThreadPool(1).schedule(
+        // Retries after 15 s on the shared single-thread retry scheduler; the retry runs on its thread.
+        retryScheduler.schedule(
                 new Runnable() {
                     public void run()
                     {
@@ -288,9 +293,9 @@ public class AdManager implements com.ironsource.c.g.a_2, k, p, t {
     @Override
     public void d(b_2 error) {
         Log.d(tag, "onBannerAdLoadFailed:" + error.b());
-        // Banner retry works like the interstitial retry: 15 s delay, a new scheduler per failure,
+        // Banner retry works like the interstitial retry: 15 s delay on the shared retry scheduler,
         // run off the UI thread.
-        Executors.newScheduledThreadPool(1).schedule(
+        retryScheduler.schedule(
                 new Runnable() {
                     public void run()
                     {

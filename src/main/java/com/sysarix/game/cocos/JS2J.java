@@ -93,7 +93,7 @@ public class JS2J {
     public static void js2JSysarixInterstitialAdShow() {
         ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
             public void run() {
-                AdManager.getInstance().showOfferwall();
+                AdManager.getInstance().showInterstitial();
             }
         });
 
