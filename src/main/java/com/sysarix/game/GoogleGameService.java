@@ -60,7 +60,7 @@ public class GoogleGameService {
     private c signInClient;
     private FirebaseAnalytics analytics;
     /**
-     * Written true by onDisconnected2 and false by onConnected2; a missing key reads as false.
+     * Written true by onDisconnected and false by onConnected; a missing key reads as false.
      */
     public static String SIGN_IN_PREF_KEY = "GoogleGameSignInIsBank";
 
@@ -94,13 +94,13 @@ public class GoogleGameService {
     }
 
     public void connect() {
-        signInSilently2();
+        signInSilently();
     }
 
     /**
      * The result listener is attached with activity, so setActivity must have run before connect.
      */
-    private void signInSilently2() {
+    private void signInSilently() {
         Log.d(tag, "signInSilently()");
 
         signInClient.b().
@@ -111,16 +111,16 @@ public class GoogleGameService {
                         // and sets the flag, so signIn stops prompting.
                         if (task.b()) {
                             Log.d(tag, "signInSilently(): success");
-                            onConnected2(task.d());
+                            onConnected(task.d());
                         } else {
                             Log.d(tag, "signInSilently(): failure", task.e());
-                            onDisconnected2();
+                            onDisconnected();
                         }
                     }
                 });
     }
 
-    private void onConnected2(GoogleSignInAccount googleSignInAccount) {
+    private void onConnected(GoogleSignInAccount googleSignInAccount) {
         Log.d(tag, "onConnected(): connected to Google APIs");
 
         Bundle bundle =  new Bundle();
@@ -130,7 +130,7 @@ public class GoogleGameService {
         leaderboardsClient = d.a(activity, googleSignInAccount);
     }
 
-    private void onDisconnected2() {
+    private void onDisconnected() {
         Log.d(tag, "onDisconnected()");
         leaderboardsClient = null;
         // From here signIn returns at once until a later silent sign-in succeeds.
