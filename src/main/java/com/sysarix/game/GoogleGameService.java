@@ -21,8 +21,6 @@ import com.google.android.gms.games.d;
 import com.google.android.gms.games.h;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.cocos2dx.javascript.AppActivity;
-
 /**
  * Singleton; init and setActivity must both run before any other method, since appContext,
  * activity, signInClient and vibrator are used without null checks.
@@ -86,7 +84,7 @@ public class GoogleGameService {
         if (SharedPrefs.loadBoolean(appContext, SIGN_IN_PREF_KEY))
             return;
 
-        ((AppActivity) getInstance().activity).runOnUiThread(new Runnable() {
+        getInstance().activity.runOnUiThread(new Runnable() {
             public void run() {
                 getInstance().activity.startActivityForResult(signInClient.a(), 9001);
             }
@@ -145,12 +143,11 @@ public class GoogleGameService {
         if (score <= 0)
             return;
 
-        ((AppActivity) getInstance().activity).runOnUiThread(new Runnable() {
+        getInstance().activity.runOnUiThread(new Runnable() {
             public void run() {
                 if (leaderboardsClient != null) {
                     Bundle bundle =  new Bundle();
-                    // Widened to long for the analytics bundle.
-                    bundle.putLong("score", (long)score);
+                    bundle.putLong("score", score);
                     if (type ==  1) {
                         leaderboardsClient.a(getInstance().activity.getString(R.string.leaderboard_top_score), score);
 
@@ -171,7 +168,7 @@ public class GoogleGameService {
      * type is not read; the top-level leaderboard is always requested.
      */
     public void showLeaderboard(final int type) {
-        ((AppActivity) getInstance().activity).runOnUiThread(new Runnable() {
+        getInstance().activity.runOnUiThread(new Runnable() {
             public void run() {
                 // This starts sign-in but leaves leaderboardsClient null during this run, so the
                 // "Error" toast below also shows.

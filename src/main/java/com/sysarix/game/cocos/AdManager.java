@@ -79,20 +79,19 @@ public class AdManager implements com.ironsource.c.g.a_2, k, p, t {
      * main thread, where views may be added.
      */
     public void initAds() {
-        new AsyncTask() {
+        new AsyncTask<Void, Void, String>() {
             @Override
-            protected Object doInBackground(Object[] params) {
-                return queryAdInfo((Void[]) params);
+            protected String doInBackground(Void... params) {
+                return queryAdInfo(params);
             }
 
             @Override
-            protected void onPostExecute(Object result) {
-                onAdInfoReady((String) result);
+            protected void onPostExecute(String result) {
+                onAdInfoReady(result);
             }
 
-            protected String queryAdInfo(Void... aParameter) {
-                String userId = aa.a((Context) getInstance().getActivity());
-                return userId;
+            protected String queryAdInfo(Void... params) {
+                return aa.a(getInstance().getActivity());
             }
 
             protected void onAdInfoReady(String userId) {
@@ -102,7 +101,7 @@ public class AdManager implements com.ironsource.c.g.a_2, k, p, t {
                 }
                 initIronSource(getInstance().appKey, userId);
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     private void initIronSource(String appKey, String userId) {

@@ -3,8 +3,6 @@ package com.sysarix.game.cocos;
 import com.sysarix.game.GoogleGameService;
 import com.umeng.analytics.game.UMGameAgent;
 
-import org.cocos2dx.javascript.AppActivity;
-
 /**
  * Static entry points for the game's JavaScript. Most hop to the UI thread through AdManager's
  * activity, so AdManager.setActivity must run before any call.
@@ -12,7 +10,7 @@ import org.cocos2dx.javascript.AppActivity;
 public class JS2J {
 
     public static void js2SysarixUMEvent(final String eventId) {
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread (new Runnable () {
             public void run() {
                 // Uses GoogleGameService's activity, not AdManager's, so both must be set.
                 UMGameAgent.onEvent(GoogleGameService.getInstance().getActivity(), eventId);
@@ -22,7 +20,7 @@ public class JS2J {
 
     public static void js2SysarixUMGameStartLevel(final String level){
 
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread (new Runnable () {
             public void run() {
                 UMGameAgent.startLevel(level);
             }
@@ -30,7 +28,7 @@ public class JS2J {
     }
 
     public static void js2SysarixUMGameFailLevel(final String level){
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread (new Runnable () {
             public void run() {
                 UMGameAgent.failLevel(level);
             }
@@ -38,7 +36,7 @@ public class JS2J {
     }
 
     public static void js2SysarixUMGameFinishLevel(final String level){
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread (new Runnable () {
             public void run() {
                 UMGameAgent.finishLevel(level);
             }
@@ -46,7 +44,7 @@ public class JS2J {
     }
 
     public static void js2JSysarixAdStart() {
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread (new Runnable () {
             public void run() {
 
             }
@@ -55,7 +53,7 @@ public class JS2J {
     }
 
     public static void js2JSysarixAdInit() {
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread (new Runnable () {
             public void run() {
                 AdManager.getInstance().initAds();
             }
@@ -64,7 +62,7 @@ public class JS2J {
     }
 
     public static void js2JSysarixBannerAdShow() {
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread (new Runnable () {
             public void run() {
                 AdManager.getInstance().showBanner(true);
             }
@@ -74,7 +72,7 @@ public class JS2J {
 
     public static void js2JSysarixBannerAdHide() {
 
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread (new Runnable () {
             public void run() {
                 AdManager.getInstance().showBanner(false);
             }
@@ -83,7 +81,7 @@ public class JS2J {
     }
 
     public static void js2JSysarixRewardedVideoAdShow() {
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread (new Runnable () {
             public void run() {
                 AdManager.getInstance().showRewardedVideo();
             }
@@ -91,7 +89,7 @@ public class JS2J {
     }
 
     public static void js2JSysarixInterstitialAdShow() {
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread (new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread (new Runnable () {
             public void run() {
                 AdManager.getInstance().showInterstitial();
             }
@@ -118,7 +116,7 @@ public class JS2J {
     }
 
     public static void shareApp() {
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread(new Runnable () {
+        AdManager.getInstance().activity.runOnUiThread(new Runnable () {
             public void run() {
                 GoogleGameService.getInstance().shareApp();
             }
@@ -126,7 +124,7 @@ public class JS2J {
     }
 
     public static void navigateToMarket() {
-        ((AppActivity) AdManager.getInstance().activity).runOnUiThread(new Runnable() {
+        AdManager.getInstance().activity.runOnUiThread(new Runnable() {
             public void run() {
                 GoogleGameService.getInstance().navigateToMarket();
             }
