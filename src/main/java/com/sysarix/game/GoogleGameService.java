@@ -206,7 +206,7 @@ public class GoogleGameService {
      * API 26+ gets 80 ms at amplitude 30 of 255; older devices get 80 ms at default strength.
      */
     public void vibrateShort() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             VibrationEffect effect = VibrationEffect.createOneShot(80, 30);
             vibrator.vibrate(effect);
         } else {

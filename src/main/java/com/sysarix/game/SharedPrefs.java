@@ -4,22 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Every key lives in the one file PREFS_NAME; mode 0 is MODE_PRIVATE.
+ * Every key lives in the one private file PREFS_NAME.
  */
 public class SharedPrefs {
     public static String PREFS_NAME = "SysarixGame";
 
     public static boolean saveBoolean(Context appContext, String key, boolean value)
     {
-        SharedPreferences settings = appContext.getSharedPreferences(PREFS_NAME,0);
+        SharedPreferences settings = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = settings.edit();
-
-        boolean result = false;
 
         edit.putBoolean(key, value);
         // commit writes synchronously and returns whether the write succeeded.
-        result = edit.commit();
-        return result;
+        return edit.commit();
     }
 
     /**
@@ -30,10 +27,9 @@ public class SharedPrefs {
         return readBoolean(appContext, key, false);
     }
 
-    public static boolean readBoolean(Context appContext, String key , boolean defValues)
+    public static boolean readBoolean(Context appContext, String key , boolean defValue)
     {
-        SharedPreferences settings = appContext.getSharedPreferences(PREFS_NAME,0);
-        boolean result = settings.getBoolean(key, defValues);
-        return result;
+        SharedPreferences settings = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return settings.getBoolean(key, defValue);
     }
 }
